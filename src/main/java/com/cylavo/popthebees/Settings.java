@@ -2,6 +2,11 @@ package com.cylavo.popthebees;
 
 import android.app.Activity;
 
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.PrintWriter;
+
 import com.cylavo.androidgame.framework.FileIO;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.games.Games;
@@ -14,10 +19,27 @@ public class Settings {
 	public static boolean soundEnabled = true;
 	public static boolean musicEnabled = true;
 	
+	private static final String FILE_NAME = "settings.txt";
+
+	/**
+	 * A missing or unreadable file leaves the settings as they are.
+	 */
 	public static void load(FileIO files) {
+		try (BufferedReader in = new BufferedReader(new InputStreamReader(files.readFile(FILE_NAME)))) {
+			soundEnabled = Boolean.parseBoolean(in.readLine());
+			musicEnabled = Boolean.parseBoolean(in.readLine());
+		} catch (IOException e) {
+			// the defaults stay
+		}
 	}
 
 	public static void save(FileIO files) {
+		try (PrintWriter out = new PrintWriter(files.WriteFile(FILE_NAME))) {
+			out.println(soundEnabled);
+			out.println(musicEnabled);
+		} catch (IOException e) {
+			// the settings are kept for this run only
+		}
 	}
 
 	/**
