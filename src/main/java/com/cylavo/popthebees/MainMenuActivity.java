@@ -207,6 +207,16 @@ public class MainMenuActivity extends Activity implements
 		Settings.save(fileIO);
 	}
 	
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		if (requestCode == RC_SIGN_IN) {
+			mResolvingConnectionFailure = false;
+			if (resultCode == RESULT_OK) {
+				gac.connect();
+			}
+		}
+	}
+
 	public void displayInterstitial() {
 		if (interstitial.isLoaded()) {
 			interstitial.show();

@@ -95,8 +95,10 @@ public class MainMenuActivityTest {
 		ConnectionResult result = new ConnectionResult(4,
 				PendingIntent.getActivity(menu, 0, new Intent(), PendingIntent.FLAG_IMMUTABLE));
 		GoogleApiClient client = new GoogleApiClient.Builder(menu).build();
-		assertTrue(BaseGameUtils.resolveConnectionFailure(menu, client, result, 9001, "error"));
+		menu.onConnectionFailed(result);
 		assertEquals(9001, shadowOf(menu).getLastIntentSenderRequest().requestCode);
+		shadowOf(menu).callOnActivityResult(9001, MainMenuActivity.RESULT_OK, null);
+		assertEquals(View.GONE, visibility(R.id.sign_in_button));
 		shadowOf(menu).setThrowIntentSenderException(true);
 		assertFalse(BaseGameUtils.resolveConnectionFailure(menu, client, result, 9001, "error"));
 		assertTrue(client.isConnected());

@@ -43,7 +43,10 @@ public class WorldEasy {
 	}
 
 	public void hitBee(int x, int y) {
-		score += bees.removeBees(x, y) * SCORE_INCREMENT;
-		decrement = true;
+		int popped = bees.removeBees(x, y);
+		score += popped * SCORE_INCREMENT;
+		if (popped > 0) {
+			decrement = true;
+		}
 	}
 }

@@ -43,6 +43,7 @@ public class WorldEasyTest {
 				new Bee(0, 300, 300, 40, 40));
 		world.hitBee(100, 120);
 		assertEquals(0, world.score);
+		assertFalse(world.decrement);
 		world.hitBee(120, 120);
 		assertEquals(2 * WorldEasy.SCORE_INCREMENT, world.score);
 		assertEquals(1, world.bees.bees.size());

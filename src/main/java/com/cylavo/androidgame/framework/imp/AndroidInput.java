@@ -33,7 +33,7 @@ public class AndroidInput implements Input, TouchHandler {
 	public synchronized boolean onTouch(View v, MotionEvent event) {
 		int action = event.getActionMasked();
 		for (int i = 0; i < event.getPointerCount(); i++) {
-			// A move reports every pointer; the other actions concern only the pointer at the action index.
+			// A move reports every pointer; other actions only the one at the action index.
 			int pointer = event.getPointerId(i);
 			if (action != MotionEvent.ACTION_MOVE && i != event.getActionIndex() || pointer >= MAX_TOUCHPOINTS) {
 				continue;

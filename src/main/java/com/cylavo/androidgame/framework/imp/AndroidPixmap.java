@@ -27,7 +27,7 @@ public class AndroidPixmap implements Pixmap {
 	}
 
 	/**
-	 * The format that the bitmap has, which the decoder may have chosen over the one asked.
+	 * The bitmap's format, which the decoder may have chosen over the one asked.
 	 */
 	@Override
 	public PixmapFormat getFormat() {
