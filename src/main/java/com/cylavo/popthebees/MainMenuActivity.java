@@ -63,7 +63,7 @@ public class MainMenuActivity extends Activity implements
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.main_menu_activity);
 
-		ImageView playButton = (ImageView) findViewById(R.id.menu_play);
+		ImageView playButton = findViewById(R.id.menu_play);
 		// Used to process a play button click from onCreate()
 		playButton.setOnClickListener(new View.OnClickListener() {			
 			@Override
@@ -81,7 +81,7 @@ public class MainMenuActivity extends Activity implements
 		
 		
 		
-		highScores = (ImageView) findViewById(R.id.menu_high_scores);
+		highScores = findViewById(R.id.menu_high_scores);
 		// Used to process a high score button click and start the intent from onCreate()
 		highScores.setOnClickListener(new View.OnClickListener() {			
 			@Override
@@ -97,7 +97,7 @@ public class MainMenuActivity extends Activity implements
 			}
 		});
 
-		ImageView helpButton = (ImageView) findViewById(R.id.menu_help);
+		ImageView helpButton = findViewById(R.id.menu_help);
 		// Used to process a help button click and start the intent from onCreate()
 		helpButton.setOnClickListener(new View.OnClickListener() {			
 			@Override
@@ -107,7 +107,7 @@ public class MainMenuActivity extends Activity implements
 			}
 		});
 		
-		achievements = (ImageView) findViewById(R.id.menu_achievements);
+		achievements = findViewById(R.id.menu_achievements);
 		// Used to process a achievements button on click from onCreate()
 		achievements.setOnClickListener(new View.OnClickListener() {
 			
@@ -133,7 +133,7 @@ public class MainMenuActivity extends Activity implements
 
 		});
 
-		final ImageView soundEffectButton = (ImageView) findViewById(R.id.menu_effects);
+		final ImageView soundEffectButton = findViewById(R.id.menu_effects);
 		if (Settings.soundEnabled == true) {
 		soundEffectButton.setImageResource(R.drawable.speaker_button);
 	} else {
@@ -152,7 +152,7 @@ public class MainMenuActivity extends Activity implements
 		}
 	});
 	
-	final ImageView musicButton = (ImageView) findViewById(R.id.menu_music);
+	final ImageView musicButton = findViewById(R.id.menu_music);
 	if (Settings.musicEnabled == true) {
 		musicButton.setImageResource(R.drawable.speaker_button);
 	} else {

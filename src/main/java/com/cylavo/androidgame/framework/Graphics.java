@@ -106,7 +106,7 @@ public interface Graphics {
 	 * Draws a Drawable at x, y from src (x,y) by width and height with alpha
 	 * blending.
 	 */
-	public void drawPixmap(Pixmap Drawable, int x, int y, int srcX, int srcY,
+	public void drawPixmap(Pixmap pixmap, int x, int y, int srcX, int srcY,
 			int srcWidth, int srcHeight);
 
 	/**
